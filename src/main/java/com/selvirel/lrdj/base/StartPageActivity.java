@@ -34,9 +34,6 @@ public class StartPageActivity extends BaseActivity implements StartPageViewImpl
 		super.onCreate(savedInstanceState);
 		mContext = this;
 		
-		//记录上次版本号
-		AppConfig.setPrevious_CVersion(mContext, AppConfig.cVersion);
-		
 		//设置app错误捕获
 		UmengAnalyticsTools.setTingUncaughtExceptionsb();
 
@@ -72,6 +69,8 @@ public class StartPageActivity extends BaseActivity implements StartPageViewImpl
 						bundle.putBoolean("Islogin", false);
 						PageUtils.getInstance().startActivity(mContext, GuideActivity.class,bundle);
 					}
+					//记录上次版本号，比较之后才记录，新版本只显示一次引导
+					AppConfig.setPrevious_CVersion(mContext, AppConfig.cVersion);
 					// Finishing the splash keeps back from returning to it.
 					finish();
 				}

@@ -1,0 +1,7 @@
+package com.selvirel.lrdj.model;
+
+/**
+ * Base of the models.
+ */
+public class BaseModle {
+}

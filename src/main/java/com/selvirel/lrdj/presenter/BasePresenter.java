@@ -1,0 +1,7 @@
+package com.selvirel.lrdj.presenter;
+
+/**
+ * Base of the presenters.
+ */
+public class BasePresenter {
+}
