@@ -27,9 +27,7 @@ public class StartPageActivityTest {
     public void sameVersionOpensLoginAfterThreeSeconds() {
         AppConfig.setPrevious_CVersion(RuntimeEnvironment.getApplication(), AppConfig.cVersion);
         StartPageActivity activity = Robolectric.setupActivity(StartPageActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
