@@ -127,7 +127,7 @@ public class StubServer {
 
     private synchronized JSONObject answer(Map<String, String> params) {
         String code = params.getOrDefault("serviceCode", "");
-        log(code + " " + params);
+        log(code);
         switch (code) {
             case "DJ100010010":
                 return login(params.get("userName"), params.get("password"));

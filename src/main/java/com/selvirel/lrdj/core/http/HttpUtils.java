@@ -10,7 +10,6 @@ import com.selvirel.lrdj.beans.ContentResBean;
 import com.selvirel.lrdj.common.R;
 import com.selvirel.lrdj.core.config.AppConfig;
 import com.selvirel.lrdj.core.util.PageUtils;
-import com.selvirel.lrdj.lib.tools.MyLog;
 import com.selvirel.lrdj.model.HttpModleImpI;
 import com.selvirel.lrdj.view.login.LoginActivity;
 
@@ -33,7 +32,6 @@ public class HttpUtils
 	public void requestDataParams(final Context context, String code, RequestParams params, final HttpModleImpI modle) {
 		params.put("serviceCode", code);
 		params.put("djsessionid", AppConfig.djsessionid);
-		MyLog.log("request", code + " " + params);
 		client.post(context, context.getString(R.string.server_url), params, new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, String responseString) {
