@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.loopj.android.http.RequestParams;
 import com.selvirel.lrdj.base.BaseTabActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -202,7 +204,11 @@ public class ServerJobsTest {
     private GameThemeDetailActivity gameTheme() {
         Intent intent = new Intent(app, GameThemeDetailActivity.class)
                 .putExtra("pagename", "小兔子").putExtra("themeId", "51").putExtra("businesstype", "2");
-        return Robolectric.buildActivity(GameThemeDetailActivity.class, intent).setup().get();
+        ActivityController<GameThemeDetailActivity> controller =
+                Robolectric.buildActivity(GameThemeDetailActivity.class, intent).create();
+        // The host's VideoView reports no duration unless given one; the screen's refresh loop divides by it.
+        shadowOf((VideoView) controller.get().findViewById(R.id.video_view)).setDuration(60000);
+        return controller.start().postCreate(null).resume().visible().get();
     }
 
     @Test
