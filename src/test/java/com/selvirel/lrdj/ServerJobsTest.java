@@ -268,6 +268,8 @@ public class ServerJobsTest {
         RequestParams replay = new RequestParams();
         replay.add("replaySwitch", "1");
         modle.setReplaySwitchM(replay, presenter);
+        // One at a time: android-async-http's client shares one HttpContext, so two requests at once can swap connections.
+        waitFor(() -> answers.size() == 1);
         RequestParams push = new RequestParams();
         push.add("pushSwitch", "0");
         modle.setPushSwitchM(push, presenter);
