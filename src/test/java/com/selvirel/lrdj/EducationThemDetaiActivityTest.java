@@ -21,11 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-/** The education theme page with no Wi-Fi: the video asks first, plays and pauses; an empty reply is refused. */
+/** The education theme page with no Wi-Fi: the video asks first, plays and pauses, back in landscape turns the screen; an empty reply is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationThemDetaiActivityTest {
 
+    private ActivityController<EducationThemDetaiActivity> controller;
     private EducationThemDetaiActivity activity;
 
     @Before
@@ -36,7 +39,8 @@ public class EducationThemDetaiActivityTest {
         item.setMemoDetail("主题介绍");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EducationThemDetaiActivity.class)
                 .putExtra("bean_obj", item).putExtra("pagename", "育儿主题").putExtra("biztype", "1");
-        activity = Robolectric.buildActivity(EducationThemDetaiActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(EducationThemDetaiActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private static String dialogMessage() {
@@ -61,9 +65,15 @@ public class EducationThemDetaiActivityTest {
         View playPause = activity.findViewById(R.id.mediacontroller_play_pause);
         View seekBar = activity.findViewById(R.id.mediacontroller_seekbar);
         playPause.performClick();
-        assertTrue(seekBar.isEnabled());
-        playPause.performClick();
         assertFalse(seekBar.isEnabled());
+        playPause.performClick();
+        assertTrue(seekBar.isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void backInLandscapeOnlyTurnsToPortraitAndClosingEndsTheRefresh() {
+        ServerJobsTest.backInLandscapeOnlyTurnsToPortraitAndClosingEndsTheRefresh(controller);
     }
 
     @Test

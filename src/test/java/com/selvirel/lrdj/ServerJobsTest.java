@@ -1,6 +1,7 @@
 package com.selvirel.lrdj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -44,10 +47,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -201,22 +206,23 @@ public class ServerJobsTest {
         assertEquals("谢谢老师", reply.getDissMemo());
     }
 
-    private GameThemeDetailActivity gameTheme() {
+    private ActivityController<GameThemeDetailActivity> gameTheme() {
         Intent intent = new Intent(app, GameThemeDetailActivity.class)
                 .putExtra("pagename", "小兔子").putExtra("themeId", "51").putExtra("businesstype", "2");
         ActivityController<GameThemeDetailActivity> controller =
                 Robolectric.buildActivity(GameThemeDetailActivity.class, intent).create();
         // The host's VideoView reports no duration unless given one; the screen's refresh loop divides by it.
         shadowOf((VideoView) controller.get().findViewById(R.id.video_view)).setDuration(60000);
-        return controller.start().postCreate(null).resume().visible().get();
+        return controller.start().postCreate(null).resume().visible();
     }
 
     @Test
     public void gameThemeShowsItsTextsAndOnlyOpenLevelsOpenTheirAnswerPage() throws Exception {
         loggedIn();
-        GameThemeDetailActivity activity = gameTheme();
+        GameThemeDetailActivity activity = gameTheme().get();
         AdapterView<?> levels = activity.findViewById(R.id.levelsGridView);
         waitFor(() -> levels.getAdapter() != null);
+        assertFalse(((VideoView) activity.findViewById(R.id.video_view)).isPlaying());
         assertEquals("         小兔子在森林里找回了丢失的胡萝卜。", ((TextView) activity.findViewById(R.id.txt_story)).getText().toString());
         assertEquals("         请和孩子一起数一数胡萝卜。", ((TextView) activity.findViewById(R.id.txt_parents)).getText().toString());
         assertEquals(3, levels.getAdapter().getCount());
@@ -239,9 +245,32 @@ public class ServerJobsTest {
     public void gameThemeShowsItsLoadErrorWithTheServerStopped() throws Exception {
         server.stop();
         server = null;
-        GameThemeDetailActivity activity = gameTheme();
+        GameThemeDetailActivity activity = gameTheme().get();
         TextView state = activity.findViewById(R.id.page_state_txt);
         waitFor(() -> "加载失败".equals(state.getText().toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void gameThemeBackInLandscapeOnlyTurnsToPortraitAndClosingEndsTheRefresh() throws Exception {
+        loggedIn();
+        ActivityController<GameThemeDetailActivity> controller = gameTheme();
+        GameThemeDetailActivity activity = controller.get();
+        waitFor(() -> ((AdapterView<?>) activity.findViewById(R.id.levelsGridView)).getAdapter() != null);
+        backInLandscapeOnlyTurnsToPortraitAndClosingEndsTheRefresh(controller);
+    }
+
+    /** Back in landscape leaves the screen open in portrait; once it is destroyed its refresh loop posts nothing more. */
+    static void backInLandscapeOnlyTurnsToPortraitAndClosingEndsTheRefresh(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isFinishing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

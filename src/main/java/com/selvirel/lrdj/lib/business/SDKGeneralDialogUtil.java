@@ -87,6 +87,11 @@ public class SDKGeneralDialogUtil implements DialogInterface {
 			public void onDismiss(android.content.DialogInterface dialog) {
 				if (listener != null) {
 				}
+				// A dialog closed by back or an outside tap is let go too, unless a newer one took
+				// its place.
+				if (alertDialog == dialog) {
+					alertDialog = null;
+				}
 			}
 		});
 
@@ -199,6 +204,9 @@ public class SDKGeneralDialogUtil implements DialogInterface {
 			@Override
 			public void onDismiss(android.content.DialogInterface dialog) {
 				if (listener != null) {
+				}
+				if (alertInputDialog == dialog) {
+					alertInputDialog = null;
 				}
 			}
 		});

@@ -61,6 +61,7 @@ public class DynamicImgLongClickPopupWindow {
 		this.activity = activity;
 		this.iOperationImg = iOperationImg;
 		this.dynamicPic=item;
+		this.uri = null;
 		getFile();
 		show();
 	}
@@ -78,9 +79,13 @@ public class DynamicImgLongClickPopupWindow {
 
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-				// Loading runs asynchronously. uri stays null, or keeps the value from an earlier
-				// picture, until this point, and it is never set if loading fails or is cancelled.
-				uri=Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), loadedImage, null,null));
+				// Loading runs asynchronously. uri stays null until this point, and it is never set
+				// if loading fails or is cancelled, if the copy cannot be stored, or if another picture
+				// was shown meanwhile.
+				String stored = MediaStore.Images.Media.insertImage(activity.getContentResolver(), loadedImage, null,null);
+				if (stored != null && imageUri.equals(dynamicPic.getFilePath())) {
+					uri=Uri.parse(stored);
+				}
 			}
 
 			@Override
@@ -107,7 +112,7 @@ public class DynamicImgLongClickPopupWindow {
 		// A background drawable is set so that touches outside the popup can dismiss it.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-		popupWindow.showAtLocation(new View(activity), Gravity.BOTTOM, 0, 0);
+		popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
 		conentView.findViewById(R.id.deletePic).setOnClickListener(
 				new OnClickListener() {

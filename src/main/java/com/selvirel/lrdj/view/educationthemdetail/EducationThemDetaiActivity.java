@@ -200,17 +200,15 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 		try {
 			if (null != path && !"".equals(path)) {
 				uri = Uri.parse(path);
-				// This player is never given to the VideoView, so the info listener set on it is
-				// not driven by the VideoView's playback.
-				MediaPlayer mMediaPlayer = new MediaPlayer();
 				MediaController mediaController = new MediaController(this);
 				mediaController.setVisibility(View.GONE);
 				mVideoView.setMediaController(mediaController);
 				mVideoView.setVideoURI(uri);
 				mVideoView.requestFocus();
 				mVideoView.setOnPreparedListener(this); // 设置准备监听器
-				mMediaPlayer.setOnInfoListener(this); // 视频相关信息监听
+				mVideoView.setOnInfoListener(this); // 视频相关信息监听
 				mVideoView.start();
+				isPlay = true;
 				mVideoView
 						.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 							@Override
@@ -564,8 +562,7 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
-			// In landscape, Back returns to portrait instead of leaving; the event is still passed
-			// to super afterwards.
+			// In landscape, Back returns to portrait instead of leaving, and the key ends here.
 			if (isScreenChange()) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 				fullScreen(false);
@@ -573,11 +570,18 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 						.getLayoutParams();
 				relativeParms.height = height;
 				video_lay.setLayoutParams(relativeParms);
+				return true;
 			} else {
 				finish();
 			}
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		isFinish = true;
+		super.onDestroy();
 	}
 
 	/**

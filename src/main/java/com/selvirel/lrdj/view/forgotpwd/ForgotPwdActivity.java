@@ -96,7 +96,7 @@ public class ForgotPwdActivity extends UIDetailActivity implements
             case R.id.VerificationBtn:
                 MyLog.log("密码修改");
                 ModuleInterface.getInstance().showToast(context,
-                        "获取验证码",
+                        "密码修改",
                         0);
                 //获取编辑框值
                 username_str = username_edt.getText().toString();

@@ -315,11 +315,6 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 				return;
 			}
 
-			// This player is separate from the one inside the VideoView and is never given a
-			// source, so the info and buffering listeners set on it do not see this video's
-			// events.
-			MediaPlayer mMediaPlayer = new MediaPlayer();
-
 			MediaController mediaController = new MediaController(this);
 			// 不显示MediaController组件
 			mediaController.setVisibility(View.GONE);
@@ -328,13 +323,13 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 			mVideoView.setVideoURI(uri);
 			mVideoView.requestFocus();
 
-			mMediaPlayer.setOnInfoListener(this);
-			mMediaPlayer.setOnBufferingUpdateListener(this);
+			mVideoView.setOnInfoListener(this);
 
 			mVideoView.setOnPreparedListener(this);
 
 			// 直接播放
 			mVideoView.start();
+			isPlay = true;
 			mVideoView.setOnCompletionListener(new OnCompletionListener() {
 				// 播放完成后重置
 				@Override
@@ -419,7 +414,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 
 	@Override
 	public void onPrepared(MediaPlayer mp) {
-
+		mp.setOnBufferingUpdateListener(this);
 		// 获得视频的总时间
 		long mTotal_time = mVideoView.getDuration();
 		// 格式化总时间
@@ -508,7 +503,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 	class upDateSeekBar implements Runnable {
 		@Override
 		public void run() {
-			// Once isFinish is true the loop stops reposting; nothing in the code shown sets it.
+			// Once isFinish is true the loop stops reposting; onDestroy sets it.
 			if (isFinish) {
 			} else {
 				mHandler.sendMessage(Message.obtain());
@@ -680,9 +675,6 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 		txt_parents.setText("         " + gameDetailResBean.getThemeReadme());
 		MyLog.log(gameDetailResBean.getThemeMemo());
 		MyLog.log(gameDetailResBean.getThemeReadme());
-		// Playback starts as soon as detail arrives, without the WIFI prompt, and the player stays
-		// hidden until the poster is tapped.
-		setVideo();
 		List<GamelevelsItem> list = gameDetailResBean.getCpList();
 		// An empty or null level list leaves any grid already shown unchanged.
 		if (list != null && list.size() > 0) {
@@ -743,8 +735,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
-			// In landscape, back returns to portrait but still passes the key to the superclass,
-			// which may also close the screen.
+			// In landscape, back returns to portrait and the key ends here.
 			if (isScreenChange()) {
 				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 				fullScreen(false);
@@ -752,6 +743,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 						.getLayoutParams();
 				relativeParms.height = height;
 				video_lay.setLayoutParams(relativeParms);
+				return true;
 			} else {
 				finish();
 
@@ -759,6 +751,12 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 		}
 
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		isFinish = true;
+		super.onDestroy();
 	}
 
 }

@@ -65,6 +65,16 @@ public class TimeSelectWhellPopupWindow {
 		popupWindowTime.setBackgroundDrawable(new BitmapDrawable());
 		popupWindowTime.setOutsideTouchable(true);
 		popupWindowTime.showAtLocation(tvLabel, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		final PopupWindow shownPopup = popupWindowTime;
+		popupWindowTime.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				// Lets go of the popup, and the Activity it holds, once it is closed.
+				if (popupWindowTime == shownPopup) {
+					popupWindowTime = null;
+				}
+			}
+		});
 		// The context must be an Activity, or this cast throws ClassCastException.
 		ScreenInfo screenInfo = new ScreenInfo((Activity) context);
 		final WheelMain wheelMain = new WheelMain(conentView, type);
