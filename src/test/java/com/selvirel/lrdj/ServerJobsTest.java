@@ -209,11 +209,7 @@ public class ServerJobsTest {
     private ActivityController<GameThemeDetailActivity> gameTheme() {
         Intent intent = new Intent(app, GameThemeDetailActivity.class)
                 .putExtra("pagename", "小兔子").putExtra("themeId", "51").putExtra("businesstype", "2");
-        ActivityController<GameThemeDetailActivity> controller =
-                Robolectric.buildActivity(GameThemeDetailActivity.class, intent).create();
-        // The host's VideoView reports no duration unless given one; the screen's refresh loop divides by it.
-        shadowOf((VideoView) controller.get().findViewById(R.id.video_view)).setDuration(60000);
-        return controller.start().postCreate(null).resume().visible();
+        return Robolectric.buildActivity(GameThemeDetailActivity.class, intent).setup();
     }
 
     @Test
