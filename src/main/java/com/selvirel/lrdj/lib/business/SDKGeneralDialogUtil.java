@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvirel.lrdj.common.R;
 import com.selvirel.lrdj.lib.Interface.DialogInterface;
@@ -239,7 +240,7 @@ public class SDKGeneralDialogUtil implements DialogInterface {
 				// getText().toString() does not return null; the empty check is what suppresses
 				// the callback.
 				if (message_str == null|| "".equals(message_str)) {
-					ModuleInterface.getInstance().showToast(con,"请输入屏蔽词汇",0);
+					ModuleInterface.getInstance().showToast(con,"请输入屏蔽词汇",Toast.LENGTH_SHORT);
 				} else {
 					if (listener!=null) {
 						listener.rightButtonClick(message_str);

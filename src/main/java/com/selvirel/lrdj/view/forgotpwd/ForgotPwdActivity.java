@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvirel.lrdj.core.util.InputValidation;
 import com.selvirel.lrdj.lib.Interface.SDKDialogClickListener;
@@ -84,7 +85,7 @@ public class ForgotPwdActivity extends UIDetailActivity implements
                 if (!isname) {
                     ModuleInterface.getInstance().showToast(context,
                             "请输入11位账户",
-                            0);
+                            Toast.LENGTH_SHORT);
                     break;
                 }
                 // The progress dialog shown here is closed in onForgotPwdSuccess,
@@ -97,7 +98,7 @@ public class ForgotPwdActivity extends UIDetailActivity implements
                 MyLog.log("密码修改");
                 ModuleInterface.getInstance().showToast(context,
                         "密码修改",
-                        0);
+                        Toast.LENGTH_SHORT);
                 //获取编辑框值
                 username_str = username_edt.getText().toString();
                 verificationCode_str = verificationCode_edt.getText()
@@ -117,22 +118,22 @@ public class ForgotPwdActivity extends UIDetailActivity implements
                 if (!isUserName) {
                     ModuleInterface.getInstance().showToast(context,
                             "请输入11账号",
-                            0);
+                            Toast.LENGTH_SHORT);
                     break;
                 } else if (!isNewPwd) {
                     ModuleInterface.getInstance().showToast(context,
                             "请输入密码",
-                            0);
+                            Toast.LENGTH_SHORT);
                     break;
                 } else if (!isVcCode) {
                     ModuleInterface.getInstance().showToast(context,
                             "请输入验证码",
-                            0);
+                            Toast.LENGTH_SHORT);
                     break;
                 } else if (!isEquals) {
                     ModuleInterface.getInstance().showToast(context,
                             "两次密码不一致",
-                            0);
+                            Toast.LENGTH_SHORT);
                     break;
                 }
                 // Reached only when every check passed. The dialog is dismissed by the
@@ -172,7 +173,7 @@ public class ForgotPwdActivity extends UIDetailActivity implements
     @Override
     public void onForgotPwdFailed(String retCode, String retMsg) {
         ModuleInterface.getInstance().dismissProgressDialog();
-        ModuleInterface.getInstance().showToast(context, "获取验证码失败", 0);
+        ModuleInterface.getInstance().showToast(context, "获取验证码失败", Toast.LENGTH_SHORT);
     }
 
     @Override

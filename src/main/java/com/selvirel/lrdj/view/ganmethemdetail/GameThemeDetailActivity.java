@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.selvirel.lrdj.beans.gamedetail.GameDetailResBean;
@@ -311,7 +312,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 				uri = Uri.parse(path);
 
 			} else {
-				ModuleInterface.getInstance().showToast(context, "视屏地址不合法", 0);
+				ModuleInterface.getInstance().showToast(context, "视屏地址不合法", Toast.LENGTH_SHORT);
 				return;
 			}
 
@@ -347,7 +348,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 					if (!isb) {
 						isb = true;
 						ModuleInterface.getInstance().showToast(context,
-								"视屏播放失败", 0);
+								"视屏播放失败", Toast.LENGTH_SHORT);
 						setVideoReset(mp);
 					}
 					// Returning true marks the error handled, so VideoView shows no dialog of its
@@ -431,8 +432,8 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 	@Override
 	public boolean onInfo(MediaPlayer mp, int what, int extra) {
 		switch (what) {
-		// 3 is MEDIA_INFO_VIDEO_RENDERING_START; here extra is shown as a rate.
-		case 3:
+		// Here extra is shown as a rate.
+		case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
 			downloadRateView.setText(extra + "kb/s" + "  ");
 			break;
 		case MediaPlayer.MEDIA_INFO_BUFFERING_START:

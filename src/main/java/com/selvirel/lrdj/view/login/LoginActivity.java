@@ -3,6 +3,7 @@ package com.selvirel.lrdj.view.login;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.loopj.android.http.RequestParams;
@@ -50,10 +51,10 @@ public class LoginActivity extends UIDetailActivity {
                 String username_str = username_edt.getText().toString();
                 String password_str = password_edt.getText().toString();
                 if (!InputValidation.getInstance().inputLenthVal(username_str, 11)) {
-                    ModuleInterface.getInstance().showToast(this, "请输入11位账户", 0);
+                    ModuleInterface.getInstance().showToast(this, "请输入11位账户", Toast.LENGTH_SHORT);
                     break;
                 } else if (!InputValidation.getInstance().inputNullVal(password_str)) {
-                    ModuleInterface.getInstance().showToast(this, "请输入密码", 0);
+                    ModuleInterface.getInstance().showToast(this, "请输入密码", Toast.LENGTH_SHORT);
                     break;
                 }
                 ModuleInterface.getInstance().showProgressDialog(this, null);

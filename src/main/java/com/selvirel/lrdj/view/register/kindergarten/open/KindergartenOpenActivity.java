@@ -3,6 +3,7 @@ package com.selvirel.lrdj.view.register.kindergarten.open;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.loopj.android.http.RequestParams;
 import com.selvirel.lrdj.core.http.HttpUtils;
@@ -36,7 +37,7 @@ public class KindergartenOpenActivity extends UIDetailActivity {
         }
         String schoolName_str = schoolName_edt.getText().toString();
         if (!InputValidation.getInstance().inputNullVal(schoolName_str)) {
-            ModuleInterface.getInstance().showToast(this, "请输入幼儿园名称", 0);
+            ModuleInterface.getInstance().showToast(this, "请输入幼儿园名称", Toast.LENGTH_SHORT);
             return;
         }
         RequestParams requestParams = new RequestParams();
@@ -44,7 +45,7 @@ public class KindergartenOpenActivity extends UIDetailActivity {
         HttpUtils.getInstance().requestDataParams(this, "DJ100010070", requestParams, new HttpModleImpI() {
             @Override
             public void onBusinessSuccess(Object obj) {
-                ModuleInterface.getInstance().showToast(KindergartenOpenActivity.this, "提交成功，请等待审核", 0);
+                ModuleInterface.getInstance().showToast(KindergartenOpenActivity.this, "提交成功，请等待审核", Toast.LENGTH_SHORT);
                 finish();
             }
 
