@@ -25,13 +25,13 @@ public class DialogTest {
 
     private final SDKDialogClickListener listener = new SDKDialogClickListener() {
         @Override
-        public void rightButtonClick(String falg) {
-            clicks.append("right:").append(falg);
+        public void rightButtonClick(String flag) {
+            clicks.append("right:").append(flag);
         }
 
         @Override
-        public void leftButtonClick(String falg) {
-            clicks.append("left:").append(falg);
+        public void leftButtonClick(String flag) {
+            clicks.append("left:").append(flag);
         }
     };
 

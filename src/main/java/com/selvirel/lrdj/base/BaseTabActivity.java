@@ -147,12 +147,12 @@ public class BaseTabActivity extends BaseActivity {
 		SDKDialogClickListener listener = new SDKDialogClickListener() {
 
 			@Override
-			public void rightButtonClick(String falg) {
+			public void rightButtonClick(String flag) {
 				PageUtils.getInstance().startActivity(BaseTabActivity.this, KindergartenOpenActivity.class);
 			}
 
 			@Override
-			public void leftButtonClick(String falg) {
+			public void leftButtonClick(String flag) {
 
 			}
 
@@ -173,13 +173,13 @@ public class BaseTabActivity extends BaseActivity {
 		SDKDialogClickListener listener = new SDKDialogClickListener() {
 
 			@Override
-			public void rightButtonClick(String falg) {
+			public void rightButtonClick(String flag) {
 
 				PageUtils.getInstance().startActivity(BaseTabActivity.this, KindergartenOpenActivity.class);
 			}
 
 			@Override
-			public void leftButtonClick(String falg) {
+			public void leftButtonClick(String flag) {
 
 			}
 

@@ -35,11 +35,11 @@ public class StartPageActivity extends BaseActivity implements StartPageViewImpl
 		mContext = this;
 		
 		//设置app错误捕获
-		UmengAnalyticsTools.setTingUncaughtExceptionsb();
+		UmengAnalyticsTools.setCatchUncaughtExceptions();
 
 		startPagePresenterImpI = new StartPagePresenter(this,this);
 		
-		intAppParams();
+		initAppParams();
 		// Needs the presenter created just above.
 		initPageData();
 		
@@ -84,7 +84,7 @@ public class StartPageActivity extends BaseActivity implements StartPageViewImpl
 		startPagePresenterImpI.startPageData();
 	}
 	
-	private void intAppParams()
+	private void initAppParams()
 	{
 		DisplayMetrics dm = new DisplayMetrics();  
 		getWindowManager().getDefaultDisplay().getMetrics(dm);

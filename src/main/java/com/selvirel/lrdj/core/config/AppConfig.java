@@ -61,7 +61,7 @@ public class AppConfig {
 	public static String schoolId;// 幼儿园ID
 	public static String userSex;// 用户性别
 	public static String schoolName = "";// 幼儿园名称
-	public static String houme_state;// 幼儿园权限
+	public static String homeState;// 幼儿园权限
 	/**
 	 * Values "4" and "5" mark new users; BaseTabActivity gates modules on them.
 	 */
@@ -137,7 +137,7 @@ public class AppConfig {
 	
 	//申请记录静态
 	public static String[] items = {"托班","小班","中班","大班","学前班"};
-	public static String[] itemsVaule={"0","1","2","3","4"};
+	public static String[] itemsValue={"0","1","2","3","4"};
 	 
 	/**
 	 * Null context leaves all fields unchanged; missing keys give "" or "0" defaults.
@@ -165,7 +165,7 @@ public class AppConfig {
 			// Stored under the key "userState", not "loginStatus".
 			loginStatus = sharedPreferences.getString("userState", "");
 			className = sharedPreferences.getString("className", "");
-			houme_state=sharedPreferences.getString(Constant.HOME_STATE, "0");
+			homeState=sharedPreferences.getString(Constant.HOME_STATE, "0");
 			childSex = sharedPreferences.getString("childSex", "0");
 			childBirthDay = sharedPreferences.getString("childBirthDay", "0");
 			schoolBgImageUrl = sharedPreferences.getString("schoolBgImageUrl", "");

@@ -14,7 +14,7 @@ public class InputValidation
 	/**
 	 * 长度正好为 length
 	 */
-	public Boolean inputLenthVal(String str, int length) {
+	public Boolean inputLengthVal(String str, int length) {
 		return str != null && str.length() == length;
 	}
 

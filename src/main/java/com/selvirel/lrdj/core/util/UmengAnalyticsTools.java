@@ -20,7 +20,7 @@ public class UmengAnalyticsTools
 	/**
 	 * 设置错误捕获
 	 */
-	public static void setTingUncaughtExceptionsb() {
+	public static void setCatchUncaughtExceptions() {
 		MobclickAgent.setCatchUncaughtExceptions(true);
 	}
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public interface DialogInterface
 {
 	public void showDialog(Context con, String dMessage, String btnLeft, String btnRight, SDKDialogClickListener listener, String flag, boolean isCancelable);
-	public void showDialog(Context con, String dMessage, String btnLeft, String btnRight, SDKDialogClickListener listener, String falg);
+	public void showDialog(Context con, String dMessage, String btnLeft, String btnRight, SDKDialogClickListener listener, String flag);
 	public void dismissDialog();
 	public void showProgressDialog(Context context, ProgressCancelCallBack cancel);
 	public void dismissProgressDialog();

@@ -5,6 +5,6 @@ package com.selvirel.lrdj.lib.Interface;
  */
 public interface SDKDialogClickListener
 {
-	public void rightButtonClick(String falg);
-	public void leftButtonClick(String falg);
+	public void rightButtonClick(String flag);
+	public void leftButtonClick(String flag);
 }

@@ -56,15 +56,15 @@ public class SDKGeneralDialogUtil implements DialogInterface {
 	}
 
 	@Override
-	public void showDialog(final Context con, String dMessage, String btnLeft, String btnRight, final SDKDialogClickListener listener, String falg) {
-		dialog(con, dMessage, btnLeft, btnRight, listener, falg, false);
+	public void showDialog(final Context con, String dMessage, String btnLeft, String btnRight, final SDKDialogClickListener listener, String flag) {
+		dialog(con, dMessage, btnLeft, btnRight, listener, flag, false);
 	}
 
 	/**
 	 * Builds the two-button message dialog. An empty or null left label hides the left button's
 	 * container; the flag is passed back unchanged to whichever button is clicked.
 	 */
-	private void dialog(final Context con, String dMessage, String btnLeft, String btnRight, final SDKDialogClickListener listener, final String falg, boolean isCancelable) {
+	private void dialog(final Context con, String dMessage, String btnLeft, String btnRight, final SDKDialogClickListener listener, final String flag, boolean isCancelable) {
 		if (alertDialog != null && alertDialog.isShowing()) {
 			dismissDialog();
 		}
@@ -112,7 +112,7 @@ public class SDKGeneralDialogUtil implements DialogInterface {
 				// closed by this click.
 				dismissDialog();
 				if (listener!=null) {
-					listener.leftButtonClick(falg);
+					listener.leftButtonClick(flag);
 				}
 			} 
 		});
@@ -121,7 +121,7 @@ public class SDKGeneralDialogUtil implements DialogInterface {
 			public void onClick(View v) {
 				dismissDialog();
 				if (listener!=null) {
-					listener.rightButtonClick(falg);
+					listener.rightButtonClick(flag);
 				}
 			}
 		});

@@ -131,9 +131,9 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 		path = item.getVedioUrl();
 		des_str = item.getMemoDetail();
 		// Must run after the item fields are read, since view setup uses imgUrl, path and des_str.
-		intiView();
+		initView();
 	}
-	private void intiView(){
+	private void initView(){
 		setPageName(pageTitle);
 		initVideo();
 		initReplay();
@@ -151,7 +151,7 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 		them_video_img = (ImageView) findViewById(R.id.them_video_img);
 		ImageUtil.Display(them_video_img, imgUrl, 3);
 		// Height has to be computed before it is applied to the video layout params below.
-		getItemWidth();
+		getItemHeight();
 		RelativeLayout.LayoutParams relativeParms = (RelativeLayout.LayoutParams) video_lay
 				.getLayoutParams();
 		relativeParms.height = height;
@@ -177,20 +177,20 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 	 * Picks a fixed video height from screen density, e.g. density 2.0 gives 400 and 3.0 gives
 	 * 650; every float falls in one band, so height is always set.
 	 */
-	private void getItemWidth() {
-		float i = AppConfig.density;
-		MyLog.log("+++++++AppConfig.density++++++++++" + i);
-		if (i < 1.0f) {
+	private void getItemHeight() {
+		float density = AppConfig.density;
+		MyLog.log("+++++++AppConfig.density++++++++++" + density);
+		if (density < 1.0f) {
 			height = 200;
-		} else if (i >= 1.0f && i < 1.5f) {
+		} else if (density >= 1.0f && density < 1.5f) {
 			height = 250;
-		} else if (i >= 1.5f && i < 2.0f) {
+		} else if (density >= 1.5f && density < 2.0f) {
 			height = 300;
-		} else if (i >= 2.0f && i < 3.0f) {
+		} else if (density >= 2.0f && density < 3.0f) {
 			height = 400;
-		} else if (i >= 3.0f && i < 4.0f) {
+		} else if (density >= 3.0f && density < 4.0f) {
 			height = 650;
-		} else if (i >= 4.0f) {
+		} else if (density >= 4.0f) {
 			height = 800;
 		}
 	}
@@ -511,14 +511,14 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 					"您当前连接网络不是WIFI，是否继续播放？", "取消", "播放",
 					new SDKDialogClickListener() {
 						@Override
-						public void rightButtonClick(String falg) {
+						public void rightButtonClick(String flag) {
 							video_lay.setVisibility(View.VISIBLE);
 							Video_img.setVisibility(View.GONE);
 							setVideo();
 						}
 
 						@Override
-						public void leftButtonClick(String falg) {
+						public void leftButtonClick(String flag) {
 
 						}
 					}, "");

@@ -80,7 +80,7 @@ public class ForgotPwdActivity extends UIDetailActivity implements
                 username_str = username_edt.getText().toString();
                 // Only the length is checked here, against 11. Empty or shorter input stops with a
                 // toast and no request is sent.
-                Boolean isname = InputValidation.getInstance().inputLenthVal(
+                Boolean isname = InputValidation.getInstance().inputLengthVal(
                         username_str, 11);
                 if (!isname) {
                     ModuleInterface.getInstance().showToast(context,
@@ -106,7 +106,7 @@ public class ForgotPwdActivity extends UIDetailActivity implements
                 newpwdagain_str = newpwdagain_edt.getText().toString();
                 newpwd_str = newpwd_edt.getText().toString();
                 //验证输入的合法性
-                Boolean isUserName = InputValidation.getInstance().inputLenthVal(
+                Boolean isUserName = InputValidation.getInstance().inputLengthVal(
                         username_str, 11);
                 Boolean isNewPwd = InputValidation.getInstance().inputNullVal(
                         newpwd_str);
@@ -183,12 +183,12 @@ public class ForgotPwdActivity extends UIDetailActivity implements
         // with the new password.
         ModuleInterface.getInstance().showDialog(context, "修改密码成功，请登录", "", "确定", new SDKDialogClickListener() {
             @Override
-            public void rightButtonClick(String falg) {
+            public void rightButtonClick(String flag) {
                 finish();
             }
 
             @Override
-            public void leftButtonClick(String falg) {
+            public void leftButtonClick(String flag) {
 
             }
         }, "");

@@ -62,7 +62,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 	/**
 	 * 播放错误是否已提示的标识
 	 */
-	boolean isb = false;
+	boolean isErrorShown = false;
 	private String path = "";
 	private TextView txt_story, txt_parents;
 	private Button parents_btn, story_btn;
@@ -135,7 +135,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 
 	/**
 	 * Order matters: the detail request goes out before the views are bound, so its success
-	 * callback can only touch views that intiPage and initVideo have set up by the time it
+	 * callback can only touch views that initPage and initVideo have set up by the time it
 	 * arrives.
 	 */
 	@Override
@@ -160,7 +160,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 
 		gameThemeLevels();
 		gameThemeDetail();
-		intiPage();
+		initPage();
 
 		initVideo();
 
@@ -186,7 +186,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 	/**
 	 * 初始化页面
 	 */
-	private void intiPage() {
+	private void initPage() {
 		setPageName(pageTitle);
 		parents_btn = (Button) findViewById(R.id.parents_des);
 		story_btn = (Button) findViewById(R.id.story_des);
@@ -247,7 +247,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 
 		RelativeLayout.LayoutParams relativeParms = (RelativeLayout.LayoutParams) video_lay
 				.getLayoutParams();
-		getItemWidth();
+		getItemHeight();
 		relativeParms.height = height;
 		video_lay.setLayoutParams(relativeParms);
 		Video_img.setLayoutParams(relativeParms);
@@ -277,9 +277,9 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 
 	/**
 	 * Picks a fixed video area height in pixels by screen density, e.g. density 2.0 gives 400 and
-	 * 3.5 gives 650. Despite the name it sets height, not width.
+	 * 3.5 gives 650.
 	 */
-	private void getItemWidth() {
+	private void getItemHeight() {
 
 		final float density = AppConfig.density;
 		MyLog.log("+++++++AppConfig.density++++++++++" + AppConfig.density);
@@ -343,10 +343,10 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 
 				@Override
 				public boolean onError(MediaPlayer mp, int what, int extra) {
-					// isb is never cleared, so the failure toast and reset happen only on the
+					// isErrorShown is never cleared, so the failure toast and reset happen only on the
 					// first error for the life of the activity.
-					if (!isb) {
-						isb = true;
+					if (!isErrorShown) {
+						isErrorShown = true;
 						ModuleInterface.getInstance().showToast(context,
 								"视屏播放失败", Toast.LENGTH_SHORT);
 						setVideoReset(mp);
@@ -654,14 +654,14 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 			ModuleInterface.getInstance().showDialog(context, "您当前连接网络不是WIFI，是否继续播放？", "取消", "播放",  new SDKDialogClickListener() {
 				
 				@Override
-				public void rightButtonClick(String falg) {
+				public void rightButtonClick(String flag) {
 					video_lay.setVisibility(View.VISIBLE);
 					Video_img.setVisibility(View.GONE);
 					setVideo();
 				}
 
 				@Override
-				public void leftButtonClick(String falg) {
+				public void leftButtonClick(String flag) {
 				}
 			}, "");
 		}

@@ -50,7 +50,7 @@ public class LoginActivity extends UIDetailActivity {
             case R.id.loginBtn:
                 String username_str = username_edt.getText().toString();
                 String password_str = password_edt.getText().toString();
-                if (!InputValidation.getInstance().inputLenthVal(username_str, 11)) {
+                if (!InputValidation.getInstance().inputLengthVal(username_str, 11)) {
                     ModuleInterface.getInstance().showToast(this, "请输入11位账户", Toast.LENGTH_SHORT);
                     break;
                 } else if (!InputValidation.getInstance().inputNullVal(password_str)) {
