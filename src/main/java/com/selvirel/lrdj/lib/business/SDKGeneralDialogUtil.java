@@ -86,8 +86,6 @@ public class SDKGeneralDialogUtil implements DialogInterface {
 
 			@Override
 			public void onDismiss(android.content.DialogInterface dialog) {
-				if (listener != null) {
-				}
 				// A dialog closed by back or an outside tap is let go too, unless a newer one took
 				// its place.
 				if (alertDialog == dialog) {
@@ -204,8 +202,6 @@ public class SDKGeneralDialogUtil implements DialogInterface {
 		alertInputDialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(android.content.DialogInterface dialog) {
-				if (listener != null) {
-				}
 				if (alertInputDialog == dialog) {
 					alertInputDialog = null;
 				}

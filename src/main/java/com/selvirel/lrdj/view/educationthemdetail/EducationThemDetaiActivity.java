@@ -550,11 +550,11 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 		}
 		if (isNot) {
 			// Flips the flag so the next tap does the opposite.
-			isNoWindow = isNot ? false : true;
+			isNoWindow = !isNot;
 			controlView.setVisibility(View.GONE);
 		} else {
 			controlView.setVisibility(View.VISIBLE);
-			isNoWindow = isNot ? false : true;
+			isNoWindow = !isNot;
 		}
 	}
 
@@ -603,7 +603,7 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 	 */
 	Handler mHandler = new Handler() {
 		@Override
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			if (mVideoView != null) {
 				long position = mVideoView.getCurrentPosition();
 				mediacontroller_time_current.setText(StringUtils
@@ -612,7 +612,7 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 					seekBar(mVideoView.getCurrentPosition());
 				}
 			}
-		};
+		}
 	};
 
 	private RelativeLayout contents_replay_layout;
@@ -639,7 +639,6 @@ public class EducationThemDetaiActivity extends UIDetailActivity implements
 					int position, long id) {
 				DynamicReplyItem item = (DynamicReplyItem) parent.getAdapter()
 						.getItem(position);
-				item.getReplyUsers();
 				String replayNames_str = item.getReplyUsers();
 				if (replayNames_str != null) {
 					// When several names are listed, only the first, the original poster, becomes

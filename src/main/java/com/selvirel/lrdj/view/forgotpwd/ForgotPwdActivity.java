@@ -114,7 +114,6 @@ public class ForgotPwdActivity extends UIDetailActivity implements
                         verificationCode_str);
                 Boolean isEquals = InputValidation.getInstance().inputEqualsVal(
                         newpwd_str, newpwdagain_str);
-                newpwdagain_str = newpwdagain_edt.getText().toString();
                 if (!isUserName) {
                     ModuleInterface.getInstance().showToast(context,
                             "请输入11账号",

@@ -505,8 +505,7 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 		@Override
 		public void run() {
 			// Once isFinish is true the loop stops reposting; onDestroy sets it.
-			if (isFinish) {
-			} else {
+			if (!isFinish) {
 				mHandler.sendMessage(Message.obtain());
 				mHandler.postDelayed(update, 1000);
 			}
@@ -718,12 +717,12 @@ public class GameThemeDetailActivity extends UIDetailActivity implements
 		}
 		if (isNot) {
 			// Flips isNoWindow so the next tap on the video does the opposite.
-			isNoWindow = isNot ? false : true;
+			isNoWindow = !isNot;
 			controlView.setVisibility(View.GONE);
 		} else {
 
 			controlView.setVisibility(View.VISIBLE);
-			isNoWindow = isNot ? false : true;
+			isNoWindow = !isNot;
 		}
 	}
 
